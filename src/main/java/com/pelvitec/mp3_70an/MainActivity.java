@@ -1379,21 +1379,21 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
         }
     }
 
-    //// Cari data ke-a yang 99, lalu isi dgn data pertama yang != 9,
-    //// setelah itu data yg != 9 ganti angka 9
+    //// Cari data ke-a yang 99, lalu isi dgn data pertama yang != -1,
+    //// setelah itu data yg != -1 ganti angka -1
     //// selanjutnya semua data di musikArray ditampilkan
     protected void cari99() {
-        // First pass: every index still present in musikArray is struck out in data by writing 9
-        // into its slot. For example, with three tracks, musikArray {2,99,0} and data {0,1,2},
-        // this pass leaves data {9,1,9}. The second pass then fills slot 1 with 1, giving {2,1,0},
+        // First pass: every index still present in musikArray is struck out in data by writing -1
+        // into its slot, a value that is no track index. For example, with three tracks, musikArray {2,99,0} and data {0,1,2},
+        // this pass leaves data {-1,1,-1}. The second pass then fills slot 1 with 1, giving {2,1,0},
         // so the order is a full permutation again.
         for (int b=0; b<musikArray.length; b++) {
             for (int c=0; c<data.length; c++) {
                 // Both operands are Integer, so == compares references here. It still matches
                 // equal values because autoboxing reuses cached instances for -128 to 127, and
-                // every value stored in these arrays (0 to 17, 9 and 99) falls in that range.
+                // every value stored in these arrays (-1 to 17 and 99) falls in that range.
                 if (data[c]==musikArray[b]) {
-                    data[c]=9;
+                    data[c]=-1;
                     break;
                 }
             }
@@ -1404,9 +1404,9 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
         for (int a=0; a<musikArray.length; a++) {
             if (musikArray[a]==99) {
                 for (int b = 0; b < data.length; b++) {
-                    if (data[b]!=9) {
+                    if (data[b]!=-1) {
                         musikArray[a]=data[b];
-                        data[b]=9;
+                        data[b]=-1;
                         break;
                     }
                 }
@@ -1422,9 +1422,9 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
 
     // Cek apakah semua 99 kalau iya reset
     protected void cekAll99() {
-        // The reset fires only when slots 0 to 4 all hold 99; later slots are not looked at here.
+        // The reset fires only when every slot holds 99.
         // In the acak modes, onCompletion also ends rounds through totalMusik.
-        if ((musikArray[0]==99)&&(musikArray[1]==99)&&(musikArray[2]==99)&&(musikArray[3]==99)&&(musikArray[4]==99)){
+        if (Collections.frequency(Arrays.asList(musikArray), 99)==musikArray.length){
             i99ToAngka();
             acakTrek();
         }
