@@ -1384,9 +1384,9 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
     //// selanjutnya semua data di musikArray ditampilkan
     protected void cari99() {
         // First pass: every index still present in musikArray is struck out in data by writing -1
-        // into its slot, a value that is no track index. For example, with three tracks, musikArray {2,99,0} and data {0,1,2},
-        // this pass leaves data {-1,1,-1}. The second pass then fills slot 1 with 1, giving {2,1,0},
-        // so the order is a full permutation again.
+        // (no track index) into its slot. For example, with three tracks, musikArray {2,99,0} and
+        // data {0,1,2}, this pass leaves data {-1,1,-1}. The second pass then fills slot 1 with 1,
+        // giving {2,1,0}, so the order is a full permutation again.
         for (int b=0; b<musikArray.length; b++) {
             for (int c=0; c<data.length; c++) {
                 // Both operands are Integer, so == compares references here. It still matches
