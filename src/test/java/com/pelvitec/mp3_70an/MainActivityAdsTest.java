@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.NetworkCapabilities;
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
@@ -192,6 +195,9 @@ public class MainActivityAdsTest {
         play(a);
 
         assertTrue(bannerShown(a));
+        idle(100);
+        int list = a.findViewById(R.id.main_sv).getHeight();
+        assertTrue(list > banner(a).getChildAt(0).getHeight());
         assertEquals(1, prefs().getInt("nos_banner_count", 0));
         assertEquals(day(0), prefs().getString("nos_dateOfBannerCount", null));
     }
@@ -255,7 +261,13 @@ public class MainActivityAdsTest {
         NativeAdView adView = (NativeAdView) nativeHolder(a).getChildAt(0);
         assertSame(adView.findViewById(R.id.ad_headline), adView.getHeadlineView());
         assertSame(adView.findViewById(R.id.ad_media), adView.getMediaView());
-        assertEquals(View.GONE, adView.getBodyView().getVisibility());
+        java.lang.reflect.Field field = MainActivity.class.getDeclaredField("native_ads");
+        field.setAccessible(true);
+        NativeAd served = (NativeAd) field.get(a);
+        assertEquals(served.getHeadline(), ((TextView) adView.findViewById(R.id.ad_headline)).getText().toString());
+        assertEquals(served.getBody(), ((TextView) adView.findViewById(R.id.ad_body)).getText().toString());
+        assertEquals(served.getCallToAction(), ((Button) adView.findViewById(R.id.ad_call_to_action)).getText().toString());
+        assertEquals(View.VISIBLE, adView.findViewById(R.id.ad_icon).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.main_image1).getVisibility());
         assertEquals(1, prefs().getInt("nos_native_count", 0));
         assertTrue(prefs().getBoolean("nos_nativeAsk", false));

@@ -9,8 +9,8 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 /**
- * Requests native ads. With no ad server here, loadAd serves a blank NativeAd (every asset null)
- * to the native ad listener and then reports onAdLoaded, or onAdFailedToLoad without a unit id.
+ * Requests native ads. With no ad server here, loadAd serves a placeholder NativeAd to the
+ * native ad listener and then reports onAdLoaded, or onAdFailedToLoad without a unit id.
  */
 public class AdLoader {
 

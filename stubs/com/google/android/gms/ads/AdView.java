@@ -8,9 +8,9 @@ import android.os.Looper;
 import android.view.View;
 
 /**
- * A banner. With no ad server here, loadAd serves a blank placeholder ad: a grey area of the
- * chosen size. Callbacks are posted to the main thread, so a listener set right after loadAd
- * still hears them.
+ * A banner. With no ad server here, loadAd serves a blank placeholder ad: a grey area. The view
+ * measures itself at its AdSize in dp, as a banner does. Callbacks are posted to the main thread,
+ * so a listener set right after loadAd still hears them.
  */
 public class AdView extends View {
 
@@ -51,6 +51,14 @@ public class AdView extends View {
         this.adListener = adListener;
     }
 
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        int width = adSize == null ? 0 : (int) (adSize.width * density);
+        int height = adSize == null ? 0 : (int) (adSize.height * density);
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
+    }
+
     public void loadAd(AdRequest adRequest) {
         handler.post(new Runnable() {
             @Override
@@ -65,9 +73,6 @@ public class AdView extends View {
                     return;
                 }
                 loaded = true;
-                float density = getResources().getDisplayMetrics().density;
-                setMinimumWidth((int) (adSize.width * density));
-                setMinimumHeight((int) (adSize.height * density));
                 setBackgroundColor(Color.LTGRAY);
                 if (adListener != null) {
                     adListener.onAdLoaded();

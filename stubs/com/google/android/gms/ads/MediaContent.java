@@ -2,8 +2,8 @@
 package com.google.android.gms.ads;
 
 /**
- * The media of a native ad, as NativeAd.getMediaContent returns it. The blank ads served here
- * have none to play.
+ * The media of a native ad, as NativeAd.getMediaContent returns it. The placeholder ads served
+ * here have none to play.
  */
 public class MediaContent {
 }

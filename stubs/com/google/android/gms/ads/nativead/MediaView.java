@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.MediaContent;
 
 /**
- * Where a native ad's media would play. The blank ads served here have none.
+ * Where a native ad's media would play. The placeholder ads served here have none.
  */
 public class MediaView extends FrameLayout {
 

@@ -1,14 +1,17 @@
 // Stand-in for the Mobile Ads SDK (stubs/): ad services are not rebuilt here.
 package com.google.android.gms.ads.nativead;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.MediaContent;
 
 /**
- * A blank native ad, as AdLoader serves it here: every asset is null. It keeps the AdLoader's
- * listener so that a NativeAdView showing it can report clicks and openings.
+ * A placeholder native ad, as AdLoader serves it here: plain words saying it is a placeholder,
+ * four stars and a solid orange icon; it has no media. It keeps the AdLoader's listener so that
+ * a NativeAdView showing it can report clicks and openings.
  */
 public class NativeAd {
 
@@ -20,31 +23,36 @@ public class NativeAd {
     }
 
     public String getHeadline() {
-        return null;
+        return "Placeholder ad";
     }
 
     public String getBody() {
-        return null;
+        return "No ad server here: this ad is a placeholder.";
     }
 
     public String getCallToAction() {
-        return null;
+        return "Open";
     }
 
     public Image getIcon() {
-        return null;
+        return new Image() {
+            @Override
+            public Drawable getDrawable() {
+                return new ColorDrawable(Color.rgb(255, 140, 0));
+            }
+        };
     }
 
     public Double getStarRating() {
-        return null;
+        return 4.0;
     }
 
     public String getStore() {
-        return null;
+        return "Placeholder store";
     }
 
     public String getAdvertiser() {
-        return null;
+        return "Placeholder advertiser";
     }
 
     public MediaContent getMediaContent() {
