@@ -2179,6 +2179,12 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
         if (my_adview!=null) {
             my_adview.destroy();
         }
+        // Timers still counting would keep restarting each other and touch this closed screen.
+        for (CountDownTimer timer : new CountDownTimer[]{countDT, countDT2, countDT3, urlCountDT, urlCountDT2}) {
+            if (timer!=null) {
+                timer.cancel();
+            }
+        }
         super.onDestroy();
     }
 
@@ -2573,8 +2579,8 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
 
             @Override
             public void onAdClicked() {
-                nativeClick++;
-                Log.d("MyBanner", "banner klik// onAdClicked-inisialisasi_banner, "+nativeClick);
+                bannerClick++;
+                Log.d("MyBanner", "banner klik// onAdClicked-inisialisasi_banner, "+bannerClick);
                 super.onAdClicked();
             }
 
@@ -2879,7 +2885,10 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
             if (native_ads!=null) {
                 native_ads.destroy();
             }
-            nativeAdLayout.removeAllViews();
+            // nativeAdLayout is set only once an ad has loaded, so a failure can arrive without it.
+            if (nativeAdLayout!=null) {
+                nativeAdLayout.removeAllViews();
+            }
             callNativeOverLoad();
             native_count=0;
             editor.putInt("nos_native_count",native_count);
@@ -3095,9 +3104,9 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
                     final List addressList = getTextUrl(url_database);
                     runOnUiThread(new Runnable() {
                         public void run() {
-                            if (addressList != null) {
-                                // Only the first line of the response is used. A null list,
-                                // meaning the fetch failed, leaves buffer as it was.
+                            if (addressList != null && !addressList.isEmpty()) {
+                                // Only the first line of the response is used. A failed fetch
+                                // (null) or an empty body leaves buffer as it was.
                                 buffer = (String) addressList.get(0);
                             }
                         }
@@ -3164,6 +3173,11 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
         } catch (IOException e) {
             Log.d("MYTAG", e.toString()+"// getTextUrl");
             e.printStackTrace();
+        } finally {
+            // Also on the error paths; disconnect closes the stream that the reader holds.
+            if (conn!=null) {
+                conn.disconnect();
+            }
         }
         return null;
     }

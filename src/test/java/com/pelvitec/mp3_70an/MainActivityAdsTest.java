@@ -181,10 +181,33 @@ public class MainActivityAdsTest {
         idle(20000);
         assertNull(a.buff_banner);
 
+        // An empty body is a failed fetch too.
         status = 200;
+        config = "";
+        idle(60000);
+        Thread.sleep(500);
+        idle(20000);
+        assertNull(a.buffer);
+
+        config = "AH/1234567890J11G/0987654321";
         idle(60000);
         awaitConfig(a, config);
         assertEquals(PUBLISHER + "0987654321", a.buff_banner);
+    }
+
+    @Test
+    public void closingTheActivityStopsItsRetryTimers() throws Exception {
+        network(NO_NETWORK);
+        config = "AH/1234567890J11G/0987654321";
+        ActivityController<MainActivity> closed = build(url()).setup();
+        idle(1000);
+        closed.pause().stop().destroy();
+
+        network(NetworkCapabilities.TRANSPORT_WIFI);
+        idle(60000);
+        Thread.sleep(500);
+        idle(0);
+        assertNull(closed.get().buffer);
     }
 
     @Test
@@ -328,6 +351,18 @@ public class MainActivityAdsTest {
         a = restart(line);
         play(a);
         assertTrue(nativeShown(a));
+    }
+
+    @Test
+    public void aFailedNativeRequestAtTheSavedCapBlocksNativeAdsUntilTheNextMidnight() throws Exception {
+        prefs().edit().putInt("nos_native_count", 1).putString("nos_dateOfNativeCount", day(0)).apply();
+        MainActivity a = restart("AJ01L01");
+
+        a.inisialisasi_native_ad();
+        idle(0);
+
+        assertTrue(prefs().getBoolean("nos_nativeOverLoad", false));
+        assertEquals(day(1), prefs().getString("nos_dueDate7", null));
     }
 
     @Test

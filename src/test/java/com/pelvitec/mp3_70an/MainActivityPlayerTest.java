@@ -160,14 +160,20 @@ public class MainActivityPlayerTest {
 
     @Test
     public void ffInAcakMarksTheCurrentTrackAndPlaysAnUnplayedOne() {
-        MainActivity a = startWith(4, true, true);
+        MainActivity a = startWith(9, true, true);
         playButton(a).performClick();
 
         a.findViewById(R.id.main_button3).performClick();
 
-        assertNotEquals(4, playing(a));
-        assertFalse(Arrays.asList(a.musikArray).contains(4));
+        int next = playing(a);
+        assertNotEquals(9, next);
+        assertFalse(Arrays.asList(a.musikArray).contains(9));
         assertTrue(Arrays.asList(a.musikArray).contains(99));
+
+        // The next skip gives track 9 its slot back and marks only the track it left.
+        a.findViewById(R.id.main_button3).performClick();
+        assertTrue(Arrays.asList(a.musikArray).contains(9));
+        assertFalse(Arrays.asList(a.musikArray).contains(next));
     }
 
     @Test
