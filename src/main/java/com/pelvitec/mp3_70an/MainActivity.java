@@ -3099,21 +3099,21 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
             // The download runs off the main thread, which Android requires for network I/O. The
             // result is handed back through runOnUiThread, so buffer is only written on the main
             // thread.
-            Thread obj3 = new Thread(new Runnable() {
+            Thread fetchThread = new Thread(new Runnable() {
                 public void run() {
-                    final List addressList = getTextUrl(url_database);
+                    final List<String> addressList = getTextUrl(url_database);
                     runOnUiThread(new Runnable() {
                         public void run() {
                             if (addressList != null && !addressList.isEmpty()) {
                                 // Only the first line of the response is used. A failed fetch
                                 // (null) or an empty body leaves buffer as it was.
-                                buffer = (String) addressList.get(0);
+                                buffer = addressList.get(0);
                             }
                         }
                     });
                 }
             });
-            obj3.start();
+            fetchThread.start();
             // url_timer polls buffer once a second for up to 20 seconds instead of waiting on the
             // thread.
             url_timer();
