@@ -3223,40 +3223,34 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
      */
     public void take_id() {
         // Get parse String Token
-        int indexMC = buffer.indexOf('A');
+        int indexA = buffer.indexOf('A');
         // Every field search runs indexOf on the same segment, so it finds the first occurrence of
         // that letter anywhere after the 'A', including inside another field's value. A marker too
         // close to the end of the line makes substring throw StringIndexOutOfBoundsException.
-        if (indexMC!=-1) {
-            String a = buffer.substring(indexMC);
-            String j = buffer.substring(indexMC);
-            String g = buffer.substring(indexMC);
-            String m = buffer.substring(indexMC);
-            String k = buffer.substring(indexMC);
-            String l = buffer.substring(indexMC);
+        if (indexA!=-1) {
+            String segment = buffer.substring(indexA);
 
             // Get bufferId; H
-            int indexA = a.indexOf('H');
-            if (indexA!=-1) {
+            int indexH = segment.indexOf('H');
+            if (indexH!=-1) {
                 // Takes the ten characters that start two places after the H marker. For example,
-                // a segment holding "Hx0123456789" gives aa "0123456789", and bufferId becomes
-                // id_publisher followed by it.
-                String aa = a.substring(indexA + 2, indexA + 12);
-                bufferId = id_publisher + aa;
+                // a segment holding "Hx0123456789" gives bufferId as id_publisher followed by
+                // "0123456789".
+                bufferId = id_publisher + segment.substring(indexH + 2, indexH + 12);
                 Log.d("MyNative", bufferId + "// take_id");
             } else {
                 bufferId = null;
                 Log.d("MyNative", "bufferId = null// take_id");
             }
             // Get check_banner dan check_native; J
-            int indexJ = j.indexOf('J');
+            int indexJ = segment.indexOf('J');
             if (indexJ!=-1) {
                 // The first character after J is the banner flag and the second is the native
                 // flag. For example, "J10" gives check_banner "1" and check_native "0". Only the
                 // string "1" opens an ad gate.
-                check_banner = j.substring(indexJ + 1, indexJ + 2);
+                check_banner = segment.substring(indexJ + 1, indexJ + 2);
                 Log.d("MyBanner", "check_banner = " + check_banner + "// take_id");
-                check_native = j.substring(indexJ + 2, indexJ + 3);
+                check_native = segment.substring(indexJ + 2, indexJ + 3);
                 Log.d("MyNative", "check_native = " + check_native + "// take_id");
             } else {
                 // A config without J turns both ad types off.
@@ -3266,20 +3260,19 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
                 Log.d("MyNative", "check_native = 0// take_id");
             }
             // Get buff_banner; G
-            int indexG = g.indexOf('G');
+            int indexG = segment.indexOf('G');
             if (indexG!=-1) {
-                String gg = g.substring(indexG + 2, indexG + 12);
-                buff_banner = id_publisher + gg;
+                buff_banner = id_publisher + segment.substring(indexG + 2, indexG + 12);
                 Log.d("MyBanner", buff_banner + "// take_id");
             } else {
                 buff_banner = null;
                 Log.d("MyBanner", "buff_banner = null// take_id");
             }
             // Get check_vpn; M
-            int indexM = m.indexOf('M');
+            int indexM = segment.indexOf('M');
             if (indexM!=-1) {
                 // Only "1" makes inisialisasi_vpn2 call kill_vpn.
-                check_vpn = m.substring(indexM + 1, indexM + 2);
+                check_vpn = segment.substring(indexM + 1, indexM + 2);
                 Log.d("mytag", "check_vpn = " + check_vpn+"// take_id");
             } else {
                 check_vpn = "0";
@@ -3287,11 +3280,11 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
             }
 
             // Get buff_banner_count; K
-            int indexK = k.indexOf('K');
+            int indexK = segment.indexOf('K');
             if (indexK!=-1) {
                 // The two characters are later read with Integer.parseInt, so they must be decimal
                 // digits; "K05" gives a daily cap of 5.
-                buff_banner_count = k.substring(indexK + 1, indexK + 3);
+                buff_banner_count = segment.substring(indexK + 1, indexK + 3);
                 Log.d("MyBanner", "buff_banner_count = " + buff_banner_count+"// take_id");
             } else {
                 // Without K the cap is 1.
@@ -3300,9 +3293,9 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
             }
 
             // Get buff_native_count; L
-            int indexL = l.indexOf('L');
+            int indexL = segment.indexOf('L');
             if (indexL!=-1) {
-                buff_native_count = l.substring(indexL + 1, indexL + 3);
+                buff_native_count = segment.substring(indexL + 1, indexL + 3);
                 Log.d("MyNative", "buff_native_count = " + buff_native_count+"// take_id");
             } else {
                 buff_native_count = "01";
@@ -3313,7 +3306,7 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
             // values they had before.
             bufferId=null;
             buff_banner=null;
-            Log.d("MYTAG","A tdk ditemukan ("+indexMC+")");
+            Log.d("MYTAG","A tdk ditemukan ("+indexA+")");
         }
     }
 
