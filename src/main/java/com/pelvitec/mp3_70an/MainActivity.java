@@ -2526,12 +2526,11 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
      * scrolled content. Because the comparisons are strict, a row touching either edge counts as
      * not visible.
      */
-    private boolean isLLVisible(LinearLayout mLinLay1) {
-        Rect visRect;
-        visRect = new Rect();
+    private boolean isLLVisible(LinearLayout linLay) {
+        Rect visRect = new Rect();
         mScrView.getDrawingRect(visRect);
-        float layPosY = mLinLay1.getY();
-        float actLayPosY = layPosY + mLinLay1.getHeight();
+        float layPosY = linLay.getY();
+        float actLayPosY = layPosY + linLay.getHeight();
         if (visRect.top < layPosY && visRect.bottom >actLayPosY) {
             return true;
         }
