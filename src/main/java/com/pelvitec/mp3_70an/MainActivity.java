@@ -256,9 +256,6 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
             editor.putString("nos_dueDate",dueDate);
             editor.apply();
         }
-        // musikArray is an Integer[], so Arrays.asList returns a list backed by that same array,
-        // and the shuffle reorders musikArray in place. If it were an int[], asList would wrap the
-        // whole array as one element and the order would never change.
         if(!sharePref.contains("nos_banner_count")){
             editor.putInt("nos_banner_count",banner_count);
             editor.apply();
@@ -1333,6 +1330,9 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
 
     // Buat musik acak //////////////////////////////////////////////////////////////
     protected void acakTrek() {
+        // musikArray is an Integer[], so Arrays.asList returns a list backed by that same array,
+        // and the shuffle reorders musikArray in place. If it were an int[], asList would wrap the
+        // whole array as one element and the order would never change.
         Collections.shuffle(Arrays.asList(musikArray));
     }
 
