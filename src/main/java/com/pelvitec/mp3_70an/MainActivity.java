@@ -3141,7 +3141,7 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
         try
         {
             //Create a URL object holding our url
-            java.net.URL url = new URL(myURL);
+            URL url = new URL(myURL);
             //Create a connection
             conn = (HttpURLConnection)
                     url.openConnection();
@@ -3152,13 +3152,13 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
             BufferedReader reader = new BufferedReader(streamReader);
 
             //Check if the line we are reading is not null
-            boolean tru = true;
-            while(tru) {
-                String yText = reader.readLine();
-                if (yText!=null) {
-                    text.add(yText);
+            boolean reading = true;
+            while(reading) {
+                String line = reader.readLine();
+                if (line!=null) {
+                    text.add(line);
                 } else {
-                    tru = false;
+                    reading = false;
                 }
             }
             //Close our InputStream and Buffered reader
