@@ -38,7 +38,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -2978,7 +2977,7 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
         my_adview = myadsview;
         // Every asset view is registered before setNativeAd at the end, which is when the SDK
         // binds click and impression handling to them.
-        my_adview.setMediaView((MediaView) my_adview.findViewById(R.id.ad_media));
+        my_adview.setMediaView(my_adview.findViewById(R.id.ad_media));
         my_adview.setHeadlineView(my_adview.findViewById(R.id.ad_headline));
         my_adview.setBodyView(my_adview.findViewById(R.id.ad_body));
         my_adview.setCallToActionView(my_adview.findViewById(R.id.ad_call_to_action));
