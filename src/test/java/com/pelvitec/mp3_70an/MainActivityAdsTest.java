@@ -35,7 +35,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-/** Jobs 11 to 16: ads config, banner, native, VPN, consent and connection type. */
+/** Ads config, banner, native, VPN, consent and connection type. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityAdsTest {
 

@@ -19,7 +19,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-/** Jobs 1 to 10: start, play, stop, FF, Rew, double tap, acak, loop, auto-advance, saved track. */
+/** Start, play, stop, FF, Rew, double tap, acak, loop, auto-advance, saved track. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityPlayerTest {
 
